@@ -302,7 +302,7 @@ public class MyFragment extends Fragment {
                 }
                 break;
             case R.id.rltRingList:
-                // With no ring account stored, an InputDialog is built whose confirm reloads the
+                // With no ring account stored, an InputDialog is shown whose confirm reloads the
                 // ring list. Otherwise the full ring list screen opens.
                 if (AppUtils.getRingAccount(requireContext()).isEmpty()) {
                     InputDialog dialog = new InputDialog(getActivity(), new InputDialog.InputDialogListener() {
@@ -317,6 +317,7 @@ public class MyFragment extends Fragment {
                             loadRingList();
                         }
                     });
+                    dialog.show();
                 } else {
                     startActivity(new Intent(requireContext(), MineRingListActivity.class));
                 }

@@ -71,7 +71,7 @@ public class MyUploadResourcesFragment extends Fragment {
             public void a() {
                 // The load-more callback requests data only while adapter.b is true.
                 if (adapter.b) {
-                    ServerApi.getUploadResources(type, 0,new UploadResourcesListener(MyUploadResourcesFragment.this));
+                    ServerApi.getUploadResources(type, mediaList.size() / ServerApi.PAGE_SIZE,new UploadResourcesListener(MyUploadResourcesFragment.this));
                 }
             }
         }, recyclerView);

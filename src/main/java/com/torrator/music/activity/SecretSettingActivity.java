@@ -1,0 +1,6 @@
+package com.torrator.music.activity;
+
+import android.app.Activity;
+
+public class SecretSettingActivity extends Activity {
+}

@@ -1,0 +1,6 @@
+package com.torrator.music.bean;
+
+/** A downloaded piece of music. */
+public class MusicBean {
+    public String path;
+}

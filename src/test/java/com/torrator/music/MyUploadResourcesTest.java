@@ -43,13 +43,10 @@ public class MyUploadResourcesTest extends TestBase {
         idleUntil(() -> fragment.recyclerView.getChildCount() > 0);
     }
 
-    /** Scrolls to the last item, and gives the answers time to land. */
-    void scrollToEnd() throws InterruptedException {
+    /** Scrolls to the last item, which asks for the next page while load more is on. */
+    void scrollToEnd() {
         fragment.recyclerView.scrollToPosition(fragment.mediaList.size() - 1);
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -69,16 +66,16 @@ public class MyUploadResourcesTest extends TestBase {
     @Test
     public void loadMoreAppendsPagesUntilTheLastAndRefreshStartsOver() throws Exception {
         scrollToEnd();
+        idleUntil(() -> fragment.mediaList.size() == 24);
         assertEquals("u12", fragment.mediaList.get(12).url);
         scrollToEnd();
-        scrollToEnd();
-        assertEquals(25, fragment.mediaList.size());
+        idleUntil(() -> fragment.mediaList.size() == 25);
         assertFalse(fragment.adapter.b);
 
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(fragment.swipeRefreshLayout, "mListener").onRefresh();
         idleUntil(() -> !fragment.mediaList.isEmpty());
         scrollToEnd();
-        assertEquals(24, fragment.mediaList.size());
+        idleUntil(() -> fragment.mediaList.size() == 24);
         assertEquals("u12", fragment.mediaList.get(12).url);
         controller.close();
     }

@@ -9,6 +9,7 @@ import com.torrator.music.bean.MusicBean;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.function.Function;
 
 public class AppUtils {
 
@@ -43,38 +44,34 @@ public class AppUtils {
         return memberEnd == null ? "" : memberEnd + " 到期";
     }
 
-    /** The files downloaded to the app's files/media folder, null when there are none. */
+    /** The media downloaded to the app's files/media folder, null when there is none. */
     public static ArrayList<MediaDetailsInfo> getDownloadedMedia(Context context) {
-        File[] files = downloaded(context, "media");
-        if (files == null) {
-            return null;
-        }
-        ArrayList<MediaDetailsInfo> list = new ArrayList<>();
-        for (File file : files) {
+        return downloaded(context, "media", path -> {
             MediaDetailsInfo info = new MediaDetailsInfo();
-            info.url = file.getPath();
-            list.add(info);
-        }
-        return list;
+            info.url = path;
+            return info;
+        });
     }
 
-    /** The files downloaded to the app's files/music folder, null when there are none. */
+    /** The music downloaded to the app's files/music folder, null when there is none. */
     public static ArrayList<MusicBean> getDownloadedMusic(Context context) {
-        File[] files = downloaded(context, "music");
-        if (files == null) {
+        return downloaded(context, "music", path -> {
+            MusicBean music = new MusicBean();
+            music.path = path;
+            return music;
+        });
+    }
+
+    /** One item a file of the folder, made from the file's path. */
+    static <T> ArrayList<T> downloaded(Context context, String folder, Function<String, T> make) {
+        File[] files = new File(context.getFilesDir(), folder).listFiles();
+        if (files == null || files.length == 0) {
             return null;
         }
-        ArrayList<MusicBean> list = new ArrayList<>();
+        ArrayList<T> list = new ArrayList<>();
         for (File file : files) {
-            MusicBean music = new MusicBean();
-            music.path = file.getPath();
-            list.add(music);
+            list.add(make.apply(file.getPath()));
         }
         return list;
-    }
-
-    static File[] downloaded(Context context, String folder) {
-        File[] files = new File(context.getFilesDir(), folder).listFiles();
-        return files == null || files.length == 0 ? null : files;
     }
 }

@@ -65,6 +65,13 @@ public class MyFragmentTest extends TestBase {
         assertTrue(EventBus.getDefault().isRegistered(fragment));
         assertNull(click(controller, R.id.tv_checkUpdate));
         assertEquals("当前已为最新版本", ShadowToast.getTextOfLatestToast());
+        // A new view for the same fragment, as on a return from the back stack, binds and registers again.
+        View first = fragment.tv_nickName;
+        controller.get().getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        assertFalse(EventBus.getDefault().isRegistered(fragment));
+        controller.get().getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        assertNotSame(first, fragment.tv_nickName);
+        assertTrue(EventBus.getDefault().isRegistered(fragment));
         controller.close();
         assertNull(fragment.tv_nickName);
         assertFalse(EventBus.getDefault().isRegistered(fragment));
@@ -145,6 +152,13 @@ public class MyFragmentTest extends TestBase {
             ShadowToast.reset();
             assertNull(click(controller, R.id.rl_becomeVip));
             assertEquals("您已是会员！", ShadowToast.getTextOfLatestToast());
+        }
+        // Before any answer: a visitor, as the header shows.
+        server.stop(0);
+        MyApplication.userInfo = null;
+        try (var controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            opens(controller, R.id.rl_becomeVip, LoginByWxActivity.class);
+            opens(controller, R.id.tv_profileSettings, LoginByWxActivity.class);
         }
     }
 

@@ -117,10 +117,10 @@ public class MyFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_my, null);
         // Binding must come before any @BindView field is touched. The Unbinder is kept so
-        // onDestroy can release the views.
+        // onDestroyView can release the views.
         unbinder = ButterKnife.bind(this, view);
         // EventBus throws if the same instance registers twice, so this must stay paired with the
-        // unregister in onDestroy.
+        // unregister in onDestroyView.
         EventBus.getDefault().register(this);
         ll_push.setVisibility(View.VISIBLE);
         rvRingList.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -142,8 +142,8 @@ public class MyFragment extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // unbind throws IllegalStateException if the bindings were already cleared, so it must run
         // exactly once per bind.
         unbinder.unbind();
@@ -255,9 +255,9 @@ public class MyFragment extends Fragment {
                 // visitors go to login first, and only logged-in non-members reach the VIP page.
                 if (AppUtils.getConfig(requireContext()).getSignMemStatus() == 1) {
 
-                    // Assumes user info has been loaded. getUserInfo() is dereferenced without a
-                    // null check here and in tv_profileSettings.
-                    if (MyApplication.getUserInfo().isVisitor()) {
+                    // No user info yet counts as a visitor, as flushView shows it, here and in
+                    // tv_profileSettings.
+                    if (MyApplication.getUserInfo() == null || MyApplication.getUserInfo().isVisitor()) {
                         startActivity(new Intent(requireContext(), LoginByWxActivity.class));
                         return;
                     }
@@ -269,7 +269,7 @@ public class MyFragment extends Fragment {
 
                 } else {
 
-                    if (MyApplication.getUserInfo().isVisitor()) {
+                    if (MyApplication.getUserInfo() == null || MyApplication.getUserInfo().isVisitor()) {
                         startActivity(new Intent(requireContext(), LoginByWxActivity.class));
                         return;
                     }
@@ -295,7 +295,7 @@ public class MyFragment extends Fragment {
                 MyCollectActivity.start(getActivity(), 0, false);
                 break;
             case R.id.tv_profileSettings:
-                if (MyApplication.getUserInfo().isVisitor()) {
+                if (MyApplication.getUserInfo() == null || MyApplication.getUserInfo().isVisitor()) {
                     startActivity(new Intent(requireContext(), LoginByWxActivity.class));
                 } else {
                     startActivity(new Intent(getActivity(), SettingActivity.class));

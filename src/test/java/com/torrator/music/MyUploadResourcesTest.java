@@ -70,7 +70,7 @@ public class MyUploadResourcesTest extends TestBase {
         assertEquals("u12", fragment.mediaList.get(12).url);
         scrollToEnd();
         idleUntil(() -> fragment.mediaList.size() == 25);
-        assertFalse(fragment.adapter.b);
+        assertFalse(fragment.adapter.loadMoreEnable);
 
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(fragment.swipeRefreshLayout, "mListener").onRefresh();
         idleUntil(() -> !fragment.mediaList.isEmpty());

@@ -127,12 +127,12 @@ public class MyFragment extends Fragment {
         ringListAdapter = new MineRingListAdapter(ringLists);
         rvRingList.setAdapter(ringListAdapter);
         // A tap opens the details screen, passing the item at the tapped position of
-        // ringListAdapter.q as the "data" extra.
-        ringListAdapter.f = new BaseQuickAdapter.c_2() {
+        // ringListAdapter.data as the "data" extra.
+        ringListAdapter.onItemClickListener = new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 Context activity = getActivity();
-                RingListDetails details = ringListAdapter.q.get(i);
+                RingListDetails details = ringListAdapter.data.get(position);
                 activity.startActivity(new Intent(activity, RingListDetailsActivity.class).putExtra("data", details));
             }
         };
@@ -362,7 +362,7 @@ public class MyFragment extends Fragment {
     public void loadRingList() {
         // The list is cleared and redrawn before the request, so old items disappear even if the
         // request fails. On error the list stays empty.
-        ringListAdapter.q.clear();
+        ringListAdapter.data.clear();
         ringListAdapter.notifyDataSetChanged();
         ServerApi.getRingList(new OnResponseListener() {
             @Override
@@ -381,7 +381,7 @@ public class MyFragment extends Fragment {
                         // Entries that fail to parse are skipped, and the rest are still appended
                         // in server order.
                         if (details != null) {
-                            ringListAdapter.a(details);
+                            ringListAdapter.addData(details);
                         }
                     }
                 }

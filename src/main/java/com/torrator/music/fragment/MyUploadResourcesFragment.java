@@ -58,30 +58,30 @@ public class MyUploadResourcesFragment extends Fragment {
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Pull-to-refresh empties adapter.q before refetching page 0, so results are not
+                // Pull-to-refresh empties adapter.data before refetching page 0, so results are not
                 // appended to stale items.
-                adapter.q.clear();
-                adapter.k(true);
+                adapter.data.clear();
+                adapter.setEnableLoadMore(true);
                 ServerApi.getUploadResources(type, 0,new UploadResourcesListener(MyUploadResourcesFragment.this));
             }
         });
 
-        adapter.n(new BaseQuickAdapter.d_2() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
-                // The load-more callback requests data only while adapter.b is true.
-                if (adapter.b) {
+            public void onLoadMoreRequested() {
+                // The load-more callback requests data only while adapter.loadMoreEnable is true.
+                if (adapter.loadMoreEnable) {
                     ServerApi.getUploadResources(type, mediaList.size() / ServerApi.PAGE_SIZE,new UploadResourcesListener(MyUploadResourcesFragment.this));
                 }
             }
         }, recyclerView);
 
-        adapter.f = new BaseQuickAdapter.c_2() {
+        adapter.onItemClickListener = new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 // The whole list and the tapped position are passed so the details screen can page
                 // through the same items.
-                startActivity(new Intent(getActivity(), WallpaperDetailsActivity.class).putExtra("list", mediaList).putExtra("position", i).putExtra("type", type));
+                startActivity(new Intent(getActivity(), WallpaperDetailsActivity.class).putExtra("list", mediaList).putExtra("position", position).putExtra("type", type));
             }
         };
         ServerApi.getUploadResources(type, 0, new UploadResourcesListener(this));

@@ -30,7 +30,7 @@ public class UploadResourcesListener implements OnResponseListener {
         }
         fragment.adapter.notifyDataSetChanged();
         if (page.length() < ServerApi.PAGE_SIZE) {
-            fragment.adapter.k(false);
+            fragment.adapter.setEnableLoadMore(false);
         }
     }
 

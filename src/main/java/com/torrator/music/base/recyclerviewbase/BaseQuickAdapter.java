@@ -10,52 +10,51 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 /**
- * The project's adapter base: one item layout, shown for each item of q by convert. Its members
- * carry short names: q the data list, f the item click listener, b whether load more is on.
+ * The project's adapter base: one item layout, shown for each item of data by convert.
  */
 public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public interface c_2 {
-        void a(BaseQuickAdapter baseQuickAdapter, View view, int position);
+    public interface OnItemClickListener {
+        void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position);
     }
 
     /** Asked for more items when the list is shown to its end. */
-    public interface d_2 {
-        void a();
+    public interface RequestLoadMoreListener {
+        void onLoadMoreRequested();
     }
 
     public final int layoutId;
     /** The very list the caller passed in. */
-    public List<T> q;
-    public c_2 f;
-    public boolean b;
-    public d_2 loadMoreListener;
+    public List<T> data;
+    public OnItemClickListener onItemClickListener;
+    public boolean loadMoreEnable;
+    public RequestLoadMoreListener loadMoreListener;
     /** The item count at which more items were last asked for, so one end asks once. */
     public int loadMoreAt = -1;
 
     public BaseQuickAdapter(int layoutId, List<T> data) {
         this.layoutId = layoutId;
-        this.q = data;
+        this.data = data;
     }
 
     protected abstract void convert(View view, T item);
 
     /** Adds one item and shows it. */
-    public void a(T item) {
-        q.add(item);
-        notifyItemInserted(q.size() - 1);
+    public void addData(T item) {
+        data.add(item);
+        notifyItemInserted(data.size() - 1);
     }
 
     /** Turns load more on or off. */
-    public void k(boolean enable) {
-        b = enable;
+    public void setEnableLoadMore(boolean enable) {
+        loadMoreEnable = enable;
         loadMoreAt = -1;
     }
 
     /** Sets the load-more listener and turns load more on. */
-    public void n(d_2 listener, RecyclerView recyclerView) {
+    public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
         loadMoreListener = listener;
-        k(true);
+        setEnableLoadMore(true);
     }
 
     @NonNull
@@ -68,20 +67,20 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<RecyclerV
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        convert(holder.itemView, q.get(position));
+        convert(holder.itemView, data.get(position));
         holder.itemView.setOnClickListener(v -> {
-            if (f != null) {
-                f.a(this, v, holder.getAdapterPosition());
+            if (onItemClickListener != null) {
+                onItemClickListener.onItemClick(this, v, holder.getAdapterPosition());
             }
         });
-        if (b && loadMoreListener != null && position == q.size() - 1 && loadMoreAt != q.size()) {
-            loadMoreAt = q.size();
-            loadMoreListener.a();
+        if (loadMoreEnable && loadMoreListener != null && position == data.size() - 1 && loadMoreAt != data.size()) {
+            loadMoreAt = data.size();
+            loadMoreListener.onLoadMoreRequested();
         }
     }
 
     @Override
     public int getItemCount() {
-        return q.size();
+        return data.size();
     }
 }

@@ -22,10 +22,6 @@ public class UserInfo {
         return wxLogin;
     }
 
-    public String getUuid() {
-        return uuid;
-    }
-
     public String getNikeName() {
         return nikeName;
     }

@@ -97,19 +97,19 @@ public class MyFragment extends Fragment {
      * views must already be bound, so this is only called after ButterKnife.bind in onCreateView.
      */
     public void updateDownloadCount() {
-        ArrayList<MediaDetailsInfo> list = AppUtils.getDownloadedMedia(getActivity());
-        ArrayList<MusicBean> list2 = AppUtils.getDownloadedMusic(getActivity());
-        int a = 0;
-        int b = 0;
-        if (list != null) {
-            a = list.size();
+        ArrayList<MediaDetailsInfo> mediaList = AppUtils.getDownloadedMedia(getActivity());
+        ArrayList<MusicBean> musicList = AppUtils.getDownloadedMusic(getActivity());
+        int mediaCount = 0;
+        int musicCount = 0;
+        if (mediaList != null) {
+            mediaCount = mediaList.size();
         }
-        if (list2 != null) {
-            b = list2.size();
+        if (musicList != null) {
+            musicCount = musicList.size();
         }
         // The int sum is computed before the string concatenation, so 3 media and 2 music show
         // "5", not "32".
-        tv_downloadCount.setText(a + b + "");
+        tv_downloadCount.setText(mediaCount + musicCount + "");
     }
 
     @Nullable
@@ -223,14 +223,11 @@ public class MyFragment extends Fragment {
             // hint.
             tv_id.setVisibility(View.VISIBLE);
             img_head.setImageResource(R.mipmap.app_icon);
-            UserInfo current = MyApplication.getUserInfo();
-            tv_nickName.setText("游客" + (current != null ? current.getUuid() : ""));
+            tv_nickName.setText("游客");
             rl_becomeVip.setVisibility(View.VISIBLE);
             tv_id.setText("待登录");
             img_maker.setVisibility(View.GONE);
         }
-
-        AppUtils.getConfig(requireActivity()).getValue();
     }
 
     /**
